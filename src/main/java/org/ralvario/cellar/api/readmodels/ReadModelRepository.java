@@ -16,7 +16,7 @@ public interface ReadModelRepository<ReadModelType> {
 
   void save(Transaction t, ReadModelType readModel);
 
-  void save(Transaction t, List<ReadModelType> readModel);
+  void save(Transaction t, List<ReadModelType> readModels);
 
   Long findLastProcessedEventPosition();
 
